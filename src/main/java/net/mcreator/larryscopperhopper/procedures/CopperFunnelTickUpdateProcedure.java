@@ -1,0 +1,269 @@
+package net.mcreator.larryscopperhopper.procedures;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.DirectionalBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.IItemHandlerModifiable;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+public class CopperFunnelTickUpdateProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate, int slotindex) {
+		BlockPos hopperPos = BlockPos.m_274561_(x, y, z);
+		if (blockstate.m_60734_().m_49965_().m_61081_("enabled") instanceof BooleanProperty enabledProperty) {
+			if (!(Boolean) blockstate.m_61143_(enabledProperty)) {
+				return;
+			}
+		}
+
+		boolean locked = false;
+
+		BlockEntity blockEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
+		if (blockEntity != null) {
+			locked = blockEntity.getPersistentData().m_128471_("locked");
+		}
+
+		// Determine direction from block state
+		Direction facingDir = Direction.NORTH; // default fallback
+
+		if (blockstate.m_61138_(DirectionalBlock.f_52588_)) {
+			facingDir = blockstate.m_61143_(DirectionalBlock.f_52588_);
+		}
+
+		BlockPos givetoPos = hopperPos.m_121945_(facingDir);
+
+		BlockPos takefromPos = hopperPos.m_121945_(facingDir.m_122424_());
+
+		// Pull from target if hopper not full
+		ItemStack stack = getItemStack(world, hopperPos, 0);
+		if (getAmount(world, hopperPos, 0) < stack.m_41741_()) {
+			pullItemFromTarget(world, hopperPos, takefromPos, facingDir);
+		}
+
+		int minCount = locked ? 1 : 0;
+		if (getAmount(world, hopperPos, 0) > minCount) {
+			tryTransferItem(world, hopperPos, 0, givetoPos, slotindex);
+		}
+
+		if (world.m_46859_(takefromPos)) {
+			collectDroppedItems(world, hopperPos, facingDir);
+		}
+	}
+
+	private static int getAmount(LevelAccessor world, BlockPos pos, int slotId) {
+		AtomicInteger result = new AtomicInteger(0);
+		BlockEntity blockEntity = world.m_7702_(pos);
+
+		if (blockEntity != null) {
+			blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
+					.ifPresent(itemHandler -> {
+						IItemHandler capability = (IItemHandler) itemHandler;
+						result.set(capability.getStackInSlot(slotId).m_41613_()); // Count of items in the slot
+					});
+		}
+
+		return result.get();
+	}
+
+	private static void pullItemFromTarget(LevelAccessor world, BlockPos hopperPos, BlockPos targetPos, Direction extractDirection) {
+    	// Get block entities
+    	final BlockEntity targetBlockEntity = world.m_7702_(targetPos);
+    	final BlockEntity hopperEntity = world.m_7702_(hopperPos);
+	
+    	if (targetBlockEntity == null || hopperEntity == null) return;
+	
+    	// Pull 1 item from the target and insert it into the hopper inventory
+    	targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetCap -> {
+        	IItemHandler targetHandler = (IItemHandler) targetCap;
+	        hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperCap -> {
+    	        IItemHandler hopperHandler = (IItemHandler) hopperCap;
+        	    for (int slot = 0; slot < targetHandler.getSlots(); slot++) {
+            	    ItemStack extractedSimulated = targetHandler.extractItem(slot, 1, true);
+                	if (!extractedSimulated.m_41619_()) {
+                    	// Try inserting into hopper's full inventory
+	                    ItemStack remainder = ItemHandlerHelper.insertItemStacked(hopperHandler, extractedSimulated, true);
+    	                if (remainder.m_41619_()) {
+        	                // Real pull and insert
+            	            ItemStack extractedItem = targetHandler.extractItem(slot, 1, false);
+                	        ItemHandlerHelper.insertItemStacked(hopperHandler, extractedItem, false);
+                    	    return; // done pulling one item
+	                    }
+    	            }
+        	    }
+        	});
+    	});
+	}
+
+
+	private static void insertIntoHopper(BlockEntity hopperEntity, ItemStack extractedItem) {
+		hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+			IItemHandler hopperHandler = (IItemHandler) itemHandler;
+			for (int i = 0; i < hopperHandler.getSlots(); i++) {
+				ItemStack remainder = hopperHandler.insertItem(i, extractedItem, false);
+				if (remainder.m_41619_())
+					break;
+			}
+		});
+	}
+
+	private static void collectDroppedItems(LevelAccessor world, BlockPos hopperPos, Direction facingDir) {
+		// Start with hopper position AABB
+		AABB area = new AABB(hopperPos); // 1 block cube of the hopper
+
+		double scale = 0.02;
+		switch (facingDir) {
+			case NORTH -> area.m_165895_(area.f_82290_ + scale);
+			case SOUTH -> area.m_165889_(area.f_82293_ - scale);
+			case WEST -> area.m_165891_(area.f_82288_ + scale);
+			case EAST -> area.m_165880_(area.f_82291_ - scale);
+			case UP -> area.m_165893_(area.f_82289_ + scale);
+			case DOWN -> area.m_165887_(area.f_82292_ - scale);
+			default -> {
+				break;
+			}
+		}
+
+		// Query items in the area
+		List<ItemEntity> items = world.m_45976_(ItemEntity.class, area);
+
+		if (items == null || items.isEmpty())
+			return;
+
+		for (ItemEntity itemEntity : items) {
+			if (!itemEntity.m_6084_())
+				continue;
+
+			ItemStack stack = itemEntity.m_32055_();
+			if (stack.m_41619_())
+				continue;
+
+			// Try inserting into hopper
+			BlockEntity hopperEntity = world.m_7702_(hopperPos);
+			if (hopperEntity == null)
+				continue;
+
+			hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+				IItemHandler capability = (IItemHandler) itemHandler;
+				for (int i = 0; i < capability.getSlots(); i++) {
+					ItemStack slotStack = capability.getStackInSlot(i);
+
+					// Insert item if slot is empty or can stack with the item
+					if (slotStack.m_41619_() || (ItemStack.m_150942_(slotStack, stack) && slotStack.m_41613_() < slotStack.m_41741_())) {
+
+						ItemStack remainder = capability.insertItem(i, stack.m_41777_(), false); // insert a copy of the stack
+						if (remainder.m_41619_()) {
+							itemEntity.m_146870_(); // remove the entity from world
+						} else {
+							// Leave what did not fit on the ground
+							stack.m_41764_(remainder.m_41613_());
+						}
+						break;
+					}
+				}
+			});
+		}
+	}
+
+	public static boolean isOutputLocked(LevelAccessor world, BlockPos pos) {
+        final BlockEntity blockEntity = world.m_7702_(pos);
+        return blockEntity != null && blockEntity.getPersistentData().m_128471_("output_locked");
+    }
+
+	private static void tryTransferItem(LevelAccessor world, BlockPos fromPos, int fromSlot, BlockPos toPos, int slotIndex) {
+		int targetSlot = slotIndex;
+        final ItemStack sourceStack = getItemStack(world, fromPos, fromSlot);
+        if (sourceStack.m_41619_()) {
+            return;
+        }
+		ItemStack itemToInsert = sourceStack.m_41777_();
+        itemToInsert.m_41764_(1);
+        final BlockEntity targetBlockEntity = world.m_7702_(toPos);
+        if (targetBlockEntity == null) {
+            return;
+        }
+		targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(targetCap -> {
+			IItemHandler handler = (IItemHandler) targetCap;
+			// Try target slot first
+			boolean inserted = false;
+            final int totalSlots = handler.getSlots();
+			// Only try if target slot is in range
+			if (targetSlot < totalSlots) {
+				// Only try to insert into target slot if slotIndex >= 0
+				if (targetSlot >= 0) {
+					inserted = insertIntoSlot(handler, targetSlot, itemToInsert, world, fromPos, fromSlot);
+				}
+				if (isOutputLocked(world, fromPos)) {
+					// If output is locked, do not try further
+					return;
+				}
+				if (!inserted) {
+					// Try other slots, starting after target slot
+					for (int i = targetSlot + 1; i < totalSlots; i++) {
+						if (insertIntoSlot(handler, i, itemToInsert, world, fromPos, fromSlot)) {
+							inserted = true;
+							break;
+						}
+					}
+				}
+			}
+			// If not inserted and slotIndex > 0, try slots before the target
+			if (!inserted) {
+				for (int i = 0; i < targetSlot; i++) {
+					if (insertIntoSlot(handler, i, itemToInsert, world, fromPos, fromSlot)) {
+						inserted = true;
+						break;
+					}
+				}
+			}
+		});
+	}
+
+	private static boolean insertIntoSlot(IItemHandler handler, int slot, ItemStack stack, LevelAccessor world, BlockPos fromPos, int fromSlot) {
+        ItemStack itemToInsert = stack.m_41777_();
+        itemToInsert.m_41764_(1);
+        ItemStack remainder = handler.insertItem(slot, itemToInsert, false);
+        if (remainder.m_41619_()) {
+            reduceSourceItem(world, fromPos, fromSlot);
+            return true;
+        }
+        return false;
+    }
+
+	private static ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotId) {
+		AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.f_41583_);
+		BlockEntity blockEntity = world.m_7702_(pos);
+		if (blockEntity != null) {
+			blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+				IItemHandler capability = (IItemHandler) itemHandler;
+				result.set(capability.getStackInSlot(slotId).m_41777_());
+			});
+		}
+		return result.get();
+	}
+
+    private static void reduceSourceItem(LevelAccessor world, BlockPos fromPos, int fromSlot) {
+        final BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
+        if (sourceBlockEntity != null) {
+            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+                IItemHandler sourceCapability = (IItemHandler) itemHandler;
+                if (sourceCapability instanceof IItemHandlerModifiable sourceHandler) {
+                    final ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
+                    sourceStack.m_41774_(1);
+                }
+            });
+        }
+	}
+
+}
