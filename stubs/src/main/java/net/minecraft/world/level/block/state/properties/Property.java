@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): a block state property and its possible values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+
+public class Property<T extends Comparable<T>> {
+	private final String name;
+	private final List<T> values;
+
+	protected Property(String name, List<T> values) {
+		this.name = name;
+		this.values = values;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Collection<T> getPossibleValues() {
+		return values;
+	}
+
+	public Collection<T> m_6908_() {
+		return getPossibleValues();
+	}
+
+	@Override
+	public String toString() {
+		return name + values;
+	}
+}
