@@ -165,9 +165,9 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 	@Override
 	public void m_213898_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
 		BlockEntity blockEntity = world.m_7702_(pos);
-		if (!((blockEntity != null && blockEntity.getPersistentData().m_128441_("Waxed") && blockEntity.getPersistentData().m_128471_("Waxed")))) {
+		if (!((blockEntity != null && blockEntity.getPersistentData().m_128441_("waxed") && blockEntity.getPersistentData().m_128471_("waxed")))) {
 			Block result = getOxidizeResult();
-			if (random.m_188503_(6000) == 0)
+			if (random.m_188503_(6000) == 0 && result != Blocks.f_50016_)
 				OxidizeProcedure.startPreOxidation(state, world, pos, result, getIndex());
 		}
 

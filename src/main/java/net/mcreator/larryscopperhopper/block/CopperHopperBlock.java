@@ -339,7 +339,7 @@ public class CopperHopperBlock extends Block implements EntityBlock {
 	@Override
 	public void m_213898_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
 		BlockEntity blockEntity = world.m_7702_(pos);
-		if (blockEntity != null && blockEntity.getPersistentData().m_128441_("Waxed"))
+		if (blockEntity != null && blockEntity.getPersistentData().m_128471_("waxed"))
 			return;
 		Block result = getOxidizeResult();
 		if (random.m_188503_(6000) == 0 && result != Blocks.f_50016_) {

@@ -77,7 +77,7 @@ public class OxidizeProcedure {
 
             Block block = world.getBlockState(nearbyPos).getBlock(); // Retrieve the block at this position
             String name = block.getDescriptionId(); // Get block name for checking copper types
-            if (name.contains("Copper")) {
+            if (name.contains("copper")) {
                 copperBlocks.add(nearbyPos.immutable()); // Add valid copper blocks to the list
             }
         }

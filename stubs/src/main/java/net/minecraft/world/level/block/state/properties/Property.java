@@ -27,6 +27,6 @@ public class Property<T extends Comparable<T>> {
 
 	@Override
 	public String toString() {
-		return name + values;
+		return name;
 	}
 }
