@@ -6,7 +6,10 @@ import java.util.Map;
 
 import net.mcreator.larryscopperhopper.LarryscopperhopperMod;
 import net.mcreator.larryscopperhopper.init.LarryscopperhopperModItems;
+import net.mcreator.larryscopperhopper.world.inventory.CopperHopperGUIMenu;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -59,6 +62,17 @@ public class Example {
 		System.out.println("  copper hopper north of it: " + contents(items(level, north)));
 		for (ItemEntity thrown : level.getEntitiesOfClass(ItemEntity.class, new AABB(-5, -5, -5, 5, 5, 5)))
 			System.out.println("  thrown: " + thrown.getItem() + " at (" + thrown.getX() + ", " + thrown.getY() + ", " + thrown.getZ() + "), motion " + thrown.getDeltaMovement());
+
+		// The lower copper hopper's screen: right-click it with an empty hand, press lock button 0.
+		use(player, lower, Direction.UP, ItemStack.EMPTY);
+		System.out.println("Screen open: " + minecraft.screen.getTitle());
+		((ImageButton) CopperHopperGUIMenu.guistate.get("button:imagebutton_emptylockbtn")).onPress();
+		GuiGraphics graphics = new GuiGraphics();
+		minecraft.screen.render(graphics, 0, 0, 0);
+		System.out.println("After lock button 0: locked_slots on the server = " + level.getBlockEntity(lower).getPersistentData().getDouble("locked_slots"));
+		for (GuiGraphics.Blit blit : graphics.blits)
+			if (blit.texture() != null && blit.texture().getPath().endsWith("lockbtnmid.png"))
+				System.out.println("  lock icon drawn at (" + blit.x() + ", " + blit.y() + "): " + (blit.u() == 0 ? "locked" : "open"));
 	}
 
 	private static BlockPos placeAgainstStone(ServerLevel level, BlockPos pos) {

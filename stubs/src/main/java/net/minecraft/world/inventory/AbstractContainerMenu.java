@@ -28,19 +28,20 @@ public abstract class AbstractContainerMenu {
 	protected Slot addSlot(Slot slot) {
 		slot.index = slots.size();
 		slots.add(slot);
-		remoteSlots.add(ItemStack.EMPTY);
+		remoteSlots.add(null); // not sent yet: the first broadcast sends every slot, as the game's initMenu does
 		return slot;
 	}
 
 	public abstract ItemStack quickMoveStack(Player player, int index);
 
 	public void broadcastChanges() {
+		if (synchronizer == null)
+			return;
 		for (int i = 0; i < slots.size(); i++) {
 			ItemStack now = slots.get(i).getItem();
-			if (!ItemStack.matches(remoteSlots.get(i), now)) {
+			if (remoteSlots.get(i) == null || !ItemStack.matches(remoteSlots.get(i), now)) {
 				remoteSlots.set(i, now.copy());
-				if (synchronizer != null)
-					synchronizer.accept(i, now.copy());
+				synchronizer.accept(i, now.copy());
 			}
 		}
 	}
