@@ -9,7 +9,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-	private final ServerLevel overworld = new ServerLevel(this);
+	private final ServerLevel overworld = new ServerLevel();
 	public final List<ServerPlayer> players = new ArrayList<>();
 
 	public ServerAdvancementManager getAdvancements() {

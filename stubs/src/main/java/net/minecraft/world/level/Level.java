@@ -156,8 +156,4 @@ public abstract class Level implements LevelAccessor {
 	public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		sounds.add(sound);
 	}
-
-	public long getGameTime() {
-		return gameTime;
-	}
 }

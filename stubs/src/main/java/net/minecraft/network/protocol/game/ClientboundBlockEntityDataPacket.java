@@ -18,10 +18,6 @@ public class ClientboundBlockEntityDataPacket {
 		return new ClientboundBlockEntityDataPacket(blockEntity.getBlockPos(), blockEntity.getUpdateTag().copy());
 	}
 
-	public BlockPos getPos() {
-		return pos;
-	}
-
 	public CompoundTag getTag() {
 		return tag;
 	}
