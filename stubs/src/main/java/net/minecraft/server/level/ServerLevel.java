@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -39,15 +38,12 @@ public class ServerLevel extends Level {
 
 	public void tick() {
 		gameTime++;
-		List<Object[]> due = new ArrayList<>();
-		for (Object[] tick : scheduledTicks)
-			if ((long) tick[2] <= gameTime)
-				due.add(tick);
+		List<ScheduledTick> due = scheduledTicks.stream().filter(tick -> tick.due() <= gameTime).toList();
 		scheduledTicks.removeAll(due);
-		for (Object[] tick : due) {
-			BlockState state = getBlockState((BlockPos) tick[0]);
-			if (state.is((Block) tick[1]))
-				state.getBlock().m_213897_(state, this, (BlockPos) tick[0], random);
+		for (ScheduledTick tick : due) {
+			BlockState state = getBlockState(tick.pos());
+			if (state.is(tick.block()))
+				state.getBlock().m_213897_(state, this, tick.pos(), random);
 		}
 		for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
 			BlockState state = getBlockState(pos);

@@ -28,7 +28,10 @@ public abstract class Level implements LevelAccessor {
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	protected final List<Object[]> scheduledTicks = new ArrayList<>();
+	protected record ScheduledTick(BlockPos pos, Block block, long due) {
+	}
+
+	protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	protected long gameTime;
 	public final List<SoundEvent> sounds = new ArrayList<>();
 
@@ -94,10 +97,8 @@ public abstract class Level implements LevelAccessor {
 		if ((flags & 2) != 0 && this instanceof ServerLevel server)
 			server.sendBlockUpdated(pos);
 		if ((flags & 1) != 0 && !isClientSide) {
-			for (Direction direction : UPDATE_ORDER) {
-				BlockPos neighbor = pos.relative(direction);
-				getBlockState(neighbor).getBlock().m_6861_(getBlockState(neighbor), this, neighbor, old.getBlock(), pos, false);
-			}
+			for (Direction direction : UPDATE_ORDER)
+				neighborChanged(pos.relative(direction), old.getBlock(), pos);
 			if (state.getBlock().m_7278_(state))
 				updateNeighbourForOutputSignal(pos, state.getBlock());
 		}
@@ -110,10 +111,10 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		for (Object[] tick : scheduledTicks)
-			if (tick[0].equals(pos) && tick[1] == block)
+		for (ScheduledTick tick : scheduledTicks)
+			if (tick.pos().equals(pos) && tick.block() == block)
 				return;
-		scheduledTicks.add(new Object[]{pos, block, gameTime + delay});
+		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 
 	public int getBestNeighborSignal(BlockPos pos) {
@@ -132,7 +133,11 @@ public abstract class Level implements LevelAccessor {
 	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {
 		if (!isClientSide)
 			for (Direction direction : new Direction[]{Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST})
-				getBlockState(pos.relative(direction)).getBlock().m_6861_(getBlockState(pos.relative(direction)), this, pos.relative(direction), block, pos, false);
+				neighborChanged(pos.relative(direction), block, pos);
+	}
+
+	public void neighborChanged(BlockPos pos, Block neighbor, BlockPos fromPos) {
+		getBlockState(pos).getBlock().m_6861_(getBlockState(pos), this, pos, neighbor, fromPos, false);
 	}
 
 	public void m_46717_(BlockPos pos, Block block) {
