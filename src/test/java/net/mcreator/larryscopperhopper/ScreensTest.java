@@ -25,6 +25,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
@@ -60,6 +61,7 @@ class ScreensTest {
 	private static GuiGraphics draw(AbstractContainerScreen<?> screen, int mouseX, int mouseY) {
 		GuiGraphics graphics = new GuiGraphics();
 		screen.render(graphics, mouseX, mouseY, 0);
+		assertEquals(List.of(), graphics.blits.stream().filter(b -> new ResourceLocation("minecraft:missingno").equals(b.texture())).toList());
 		return graphics;
 	}
 

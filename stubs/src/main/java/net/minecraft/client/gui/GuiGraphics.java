@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.1 (stubs/, not the game): keeps every blit, string, item and tooltip it is given, for the caller to read.
+// Stand-in for Minecraft 1.20.1 (stubs/, not the game): keeps every blit, string, item and tooltip it is given, for the caller to read;
+// a texture that is not on the class path is drawn as the game's missing texture.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -27,6 +28,8 @@ public class GuiGraphics {
 	}
 
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+		if (texture != null && GuiGraphics.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null)
+			texture = new ResourceLocation("minecraft:missingno");
 		blits.add(new Blit(texture, x + offsetX, y + offsetY, u, v, width, height));
 	}
 
