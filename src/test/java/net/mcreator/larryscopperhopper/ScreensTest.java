@@ -170,10 +170,13 @@ class ScreensTest {
 		BlockPos hopper = new BlockPos(-7, 70, 9), funnel = new BlockPos(5, -3, -11);
 		level.setBlock(hopper, LarryscopperhopperModBlocks.COPPER_HOPPER.get().defaultBlockState(), 3);
 		level.setBlock(funnel, LarryscopperhopperModBlocks.COPPER_FUNNEL.get().defaultBlockState(), 3);
-		NetworkEvent.Context context = new NetworkEvent.Context(mc.getSingleplayerServer().players.get(0));
+		ServerPlayer player = mc.getSingleplayerServer().players.get(0);
+		NetworkEvent.Context context = new NetworkEvent.Context(player);
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+		use(player, ItemStack.EMPTY, hopper, Direction.UP);
 		CopperHopperGUIButtonMessage.buffer(new CopperHopperGUIButtonMessage(3, -7, 70, 9), buffer);
 		CopperHopperGUIButtonMessage.handler(new CopperHopperGUIButtonMessage(buffer), () -> context);
+		use(player, ItemStack.EMPTY, funnel, Direction.UP);
 		CopperFunnelGUI2ButtonMessage.buffer(new CopperFunnelGUI2ButtonMessage(1, 5, -3, -11), buffer);
 		CopperFunnelGUI2ButtonMessage.handler(new CopperFunnelGUI2ButtonMessage(buffer), () -> context);
 		assertEquals(0, buffer.readableBytes());

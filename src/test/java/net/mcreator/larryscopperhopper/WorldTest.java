@@ -182,6 +182,13 @@ class WorldTest {
 		assertEquals(5, thrown().size());
 		assertTrue(slot(upper, 0).isEmpty());
 		assertEquals(0.2, thrown().get(0).getDeltaMovement().f_82479_, 1e-9);
+		// a lone unstackable item moves on, it is not copied
+		BlockPos lone = place(COPPER_HOPPER, new BlockPos(10, 1, 0), Direction.UP);
+		items(place(COPPER_HOPPER, lone.above(), Direction.WEST)).setStackInSlot(0, new ItemStack(Items.IRON_AXE));
+		BlockPos loneNorth = containerAt(lone.relative(Direction.NORTH));
+		use(lone, Direction.NORTH, new ItemStack(Items.HOPPER));
+		tick(2);
+		assertEquals(List.of(true, 1), List.of(slot(lone, 0).isEmpty(), slot(loneNorth, 0).getCount()));
 	}
 
 	@Test
@@ -201,6 +208,13 @@ class WorldTest {
 		}
 		tick(4);
 		assertEquals(List.of(0.2, 0.15, 0.1, 0.05), thrown().stream().map(item -> item.getDeltaMovement().f_82479_).sorted((a, b) -> Double.compare(b, a)).toList());
+		// a funnel outlet whose stage's slot the block in front doesn't have fills nothing
+		BlockPos toFunnel = place(COPPER_HOPPER, new BlockPos(0, 1, 30), Direction.UP);
+		level.setBlock(toFunnel.relative(Direction.NORTH), block(COPPER_FUNNEL).defaultBlockState().setValue(CopperFunnelBlock.FACING, Direction.UP), 3);
+		use(toFunnel, Direction.NORTH, new ItemStack(EXPOSED_COPPER_FUNNEL.get()));
+		items(toFunnel).setStackInSlot(0, new ItemStack(Items.HONEYCOMB, 5));
+		tick(2);
+		assertEquals(List.of(5, true), List.of(slot(toFunnel, 0).getCount(), slot(toFunnel.relative(Direction.NORTH), 0).isEmpty()));
 	}
 
 	@Test
@@ -257,6 +271,13 @@ class WorldTest {
 		ToggleFunnelLockProcedure.execute(level, AT.getX(), AT.getY(), AT.getZ(), "output_locked");
 		tick(8);
 		assertEquals(8, slot(AT, 0).getCount());
+		// a stage's slot beyond the front block's slots: only the slots it has are tried
+		BlockPos oxidized = place(OXIDIZED_COPPER_FUNNEL, new BlockPos(0, 1, 30), Direction.WEST);
+		level.setBlock(oxidized.relative(Direction.EAST), block(COPPER_FUNNEL).defaultBlockState(), 3);
+		items(oxidized.relative(Direction.EAST)).setStackInSlot(0, new ItemStack(Items.HOPPER));
+		items(oxidized).setStackInSlot(0, new ItemStack(Items.HONEYCOMB, 5));
+		tick(10);
+		assertEquals(5, slot(oxidized, 0).getCount());
 	}
 
 	@Test

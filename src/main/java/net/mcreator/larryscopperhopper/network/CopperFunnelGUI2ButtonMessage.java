@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.larryscopperhopper.LarryscopperhopperMod;
 import net.mcreator.larryscopperhopper.procedures.ToggleFunnelLockProcedure;
+import net.mcreator.larryscopperhopper.world.inventory.CopperFunnelGUI2Menu;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -39,6 +40,9 @@ public class CopperFunnelGUI2ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
+		// only for the block whose screen the player has open
+		if (!(entity.containerMenu instanceof CopperFunnelGUI2Menu menu) || menu.x != x || menu.y != y || menu.z != z)
+			return;
 		if (buttonID == 0) {
 			ToggleFunnelLockProcedure.execute(world, x, y, z, "locked");
 		}

@@ -4,6 +4,8 @@ import java.util.function.Supplier;
 
 import net.mcreator.larryscopperhopper.LarryscopperhopperMod;
 import net.mcreator.larryscopperhopper.procedures.ToggleLock0Procedure;
+import net.mcreator.larryscopperhopper.world.inventory.CopperFunnelGUI2Menu;
+import net.mcreator.larryscopperhopper.world.inventory.CopperHopperGUIMenu;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -39,6 +41,9 @@ public class CopperHopperGUIButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		Level world = entity.level();
+		// only for the block whose screen the player has open
+		if (!(entity.containerMenu instanceof CopperHopperGUIMenu menu) || menu instanceof CopperFunnelGUI2Menu || menu.x != x || menu.y != y || menu.z != z)
+			return;
 		if (buttonID >= 0 && buttonID < 5) {
 			ToggleLock0Procedure.execute(world, x, y, z, buttonID);
 		}

@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 public class CopperFunnelTickUpdateProcedure {
@@ -220,7 +219,7 @@ public class CopperFunnelTickUpdateProcedure {
 			}
 			// If not inserted and slotIndex > 0, try slots before the target
 			if (!inserted) {
-				for (int i = 0; i < targetSlot; i++) {
+				for (int i = 0; i < targetSlot && i < totalSlots; i++) {
 					if (insertIntoSlot(handler, i, itemToInsert, world, fromPos, fromSlot)) {
 						inserted = true;
 						break;
@@ -258,10 +257,7 @@ public class CopperFunnelTickUpdateProcedure {
         if (sourceBlockEntity != null) {
             sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
                 IItemHandler sourceCapability = (IItemHandler) itemHandler;
-                if (sourceCapability instanceof IItemHandlerModifiable sourceHandler) {
-                    final ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
-                    sourceStack.m_41774_(1);
-                }
+                sourceCapability.extractItem(fromSlot, 1, false);
             });
         }
 	}

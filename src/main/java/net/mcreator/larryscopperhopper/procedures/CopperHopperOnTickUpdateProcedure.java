@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class CopperHopperOnTickUpdateProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate,
@@ -25,6 +24,7 @@ public class CopperHopperOnTickUpdateProcedure {
         CopperHopperUpdateStateProcedureProcedure.execute(world, x, y, z);
         BlockPos hopperPos = BlockPos.m_274561_(x, y, z);
         for (int slot = 0; slot < 5; slot++) {
+            ItemStack slotItem = getItemStack(world, hopperPos, slot);
             ItemStack incomingItem = pullItemFromTarget(world, hopperPos, slot);
             int amount = getAmount(world, hopperPos, slot);
             if (amount == 0) {
@@ -32,7 +32,6 @@ public class CopperHopperOnTickUpdateProcedure {
             }
             boolean sameSingleItem = false;
             if (!incomingItem.m_41619_()) {
-                ItemStack slotItem = getItemStack(world, hopperPos, slot);
                 sameSingleItem = slotItem.m_41741_() == 1 && slotItem.m_41720_() == incomingItem.m_41720_();
             }
             if (isSlotLocked(world, hopperPos, slot) && amount < 2 && !sameSingleItem) {
@@ -117,7 +116,7 @@ public class CopperHopperOnTickUpdateProcedure {
                     }
                 }
                 // insert to specific slot
-            } else {
+            } else if (insertType < handler.getSlots()) {
                 insertIntoSlot(handler, insertType, itemToInsert, world, fromPos, fromSlot, finalIncoming);
             }
         });
@@ -280,12 +279,10 @@ public class CopperHopperOnTickUpdateProcedure {
     private static void reduceSourceItem(LevelAccessor world, BlockPos fromPos, int fromSlot) {
         BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
         if (sourceBlockEntity != null) {
-            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
+            // the side the item was pulled through, so fromSlot names the same slot (a copper hopper has the same slots on every side)
+            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).ifPresent(capability -> {
                 IItemHandler sourceCapability = (IItemHandler) capability;
-                if (sourceCapability instanceof IItemHandlerModifiable sourceHandler) {
-                    ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
-                    sourceStack.m_41774_(1);
-                }
+                sourceCapability.extractItem(fromSlot, 1, false);
             });
         }
     }
@@ -294,14 +291,12 @@ public class CopperHopperOnTickUpdateProcedure {
         BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
         if (sourceBlockEntity != null) {
             sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-                IItemHandler sourceCapability = (IItemHandler) capability;
-                if (sourceCapability instanceof IItemHandlerModifiable sourceHandler) {
-                    for (int fromSlot = 0; fromSlot < sourceHandler.getSlots(); fromSlot++) {
-                        ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
-                        if (!sourceStack.m_41619_() && ItemStack.m_150942_(sourceStack, stack)) {
-                            sourceStack.m_41774_(1);
-                            break;
-                        }
+                IItemHandler sourceHandler = (IItemHandler) capability;
+                for (int fromSlot = 0; fromSlot < sourceHandler.getSlots(); fromSlot++) {
+                    ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
+                    if (!sourceStack.m_41619_() && ItemStack.m_150942_(sourceStack, stack)) {
+                        sourceHandler.extractItem(fromSlot, 1, false);
+                        break;
                     }
                 }
             });

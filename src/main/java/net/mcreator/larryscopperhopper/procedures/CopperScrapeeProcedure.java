@@ -118,7 +118,7 @@ public class CopperScrapeeProcedure {
 		BlockPos pos = BlockPos.containing(x, y, z);
 		if (isWaxed(world, pos)) {
 			if (isAxeInHand(entity)) {
-				ItemStack axeItem = entity instanceof LivingEntity livingHeldEntity ? livingHeldEntity.getMainHandItem() : ItemStack.EMPTY;
+				ItemStack axeItem = entity instanceof LivingEntity livingHeldEntity ? (livingHeldEntity.getMainHandItem().getItem() instanceof AxeItem ? livingHeldEntity.getMainHandItem() : livingHeldEntity.getOffhandItem()) : ItemStack.EMPTY;
 				applyDamageToAxe(axeItem, entity);
 			}
 			if (world instanceof ServerLevel _level)
@@ -143,7 +143,7 @@ public class CopperScrapeeProcedure {
 		} else {
 			if (isAxeInHand(entity) && !block.equals(Blocks.AIR)) {
 				if (isAxeInHand(entity)) {
-					ItemStack axeItem = entity instanceof LivingEntity livingHeldEntity ? livingHeldEntity.getMainHandItem() : ItemStack.EMPTY;
+					ItemStack axeItem = entity instanceof LivingEntity livingHeldEntity ? (livingHeldEntity.getMainHandItem().getItem() instanceof AxeItem ? livingHeldEntity.getMainHandItem() : livingHeldEntity.getOffhandItem()) : ItemStack.EMPTY;
 					applyDamageToAxe(axeItem, entity);
 				}
 				if (world instanceof ServerLevel _level)
