@@ -76,7 +76,7 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 
 	public CopperFunnelBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154663_).m_60913_(4f, 6f).m_60955_().m_60924_((bs, br, bp) -> false).m_60977_());
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(ENABLED, true));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(ENABLED, true));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		VoxelShape shape;
-		switch ((Direction) state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH -> {
 				shape = Shapes.m_83124_(m_49796_(6, 6, 0, 10, 10, 4), m_49796_(5, 5, 4, 11, 11, 8), m_49796_(2, 2, 10, 14, 14, 11), m_49796_(2, 2, 11, 3, 14, 16), m_49796_(13, 2, 11, 14, 14, 16),
 						m_49796_(3, 13, 11, 13, 14, 16), m_49796_(3, 2, 11, 13, 3, 16), m_49796_(3, 3, 8, 13, 13, 10));
@@ -134,17 +134,17 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return (BlockState) ((BlockState) super.m_5573_(context).m_61124_(FACING, context.m_43719_().m_122424_())).m_61124_(ENABLED, true);
+		return super.m_5573_(context).m_61124_(FACING, context.m_43719_().m_122424_()).m_61124_(ENABLED, true);
 	}
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return (BlockState) state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-		return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
 	}
 
 	@Override

@@ -319,8 +319,7 @@ public class CopperHopperBlock extends Block implements EntityBlock {
 				return InteractionResult.SUCCESS;
 			}
 		}
-		if (entity instanceof ServerPlayer) {
-			ServerPlayer serverPlayer = (ServerPlayer) entity;
+		if (entity instanceof ServerPlayer serverPlayer) {
 			NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
 				@Override
 				public Component m_5446_() {

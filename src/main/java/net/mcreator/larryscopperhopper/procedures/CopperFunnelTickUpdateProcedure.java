@@ -22,7 +22,7 @@ public class CopperFunnelTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate, int slotindex) {
 		BlockPos hopperPos = BlockPos.m_274561_(x, y, z);
 		if (blockstate.m_60734_().m_49965_().m_61081_("enabled") instanceof BooleanProperty enabledProperty) {
-			if (!(Boolean) blockstate.m_61143_(enabledProperty)) {
+			if (!blockstate.m_61143_(enabledProperty)) {
 				return;
 			}
 		}
@@ -68,8 +68,7 @@ public class CopperFunnelTickUpdateProcedure {
 		if (blockEntity != null) {
 			blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
 					.ifPresent(itemHandler -> {
-						IItemHandler capability = (IItemHandler) itemHandler;
-						result.set(capability.getStackInSlot(slotId).m_41613_()); // Count of items in the slot
+						result.set(itemHandler.getStackInSlot(slotId).m_41613_()); // Count of items in the slot
 					});
 		}
 
@@ -84,10 +83,8 @@ public class CopperFunnelTickUpdateProcedure {
     	if (targetBlockEntity == null || hopperEntity == null) return;
 	
     	// Pull 1 item from the target and insert it into the hopper inventory
-    	targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetCap -> {
-        	IItemHandler targetHandler = (IItemHandler) targetCap;
-	        hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperCap -> {
-    	        IItemHandler hopperHandler = (IItemHandler) hopperCap;
+    	targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetHandler -> {
+	        hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperHandler -> {
         	    for (int slot = 0; slot < targetHandler.getSlots(); slot++) {
             	    ItemStack extractedSimulated = targetHandler.extractItem(slot, 1, true);
                 	if (!extractedSimulated.m_41619_()) {
@@ -107,8 +104,7 @@ public class CopperFunnelTickUpdateProcedure {
 
 
 	private static void insertIntoHopper(BlockEntity hopperEntity, ItemStack extractedItem) {
-		hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-			IItemHandler hopperHandler = (IItemHandler) itemHandler;
+		hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperHandler -> {
 			for (int i = 0; i < hopperHandler.getSlots(); i++) {
 				ItemStack remainder = hopperHandler.insertItem(i, extractedItem, false);
 				if (remainder.m_41619_())
@@ -154,14 +150,13 @@ public class CopperFunnelTickUpdateProcedure {
 				continue;
 
 			hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-				IItemHandler capability = (IItemHandler) itemHandler;
-				for (int i = 0; i < capability.getSlots(); i++) {
-					ItemStack slotStack = capability.getStackInSlot(i);
+				for (int i = 0; i < itemHandler.getSlots(); i++) {
+					ItemStack slotStack = itemHandler.getStackInSlot(i);
 
 					// Insert item if slot is empty or can stack with the item
 					if (slotStack.m_41619_() || (ItemStack.m_150942_(slotStack, stack) && slotStack.m_41613_() < slotStack.m_41741_())) {
 
-						ItemStack remainder = capability.insertItem(i, stack.m_41777_(), false); // insert a copy of the stack
+						ItemStack remainder = itemHandler.insertItem(i, stack.m_41777_(), false); // insert a copy of the stack
 						if (remainder.m_41619_()) {
 							itemEntity.m_146870_(); // remove the entity from world
 						} else {
@@ -192,8 +187,7 @@ public class CopperFunnelTickUpdateProcedure {
         if (targetBlockEntity == null) {
             return;
         }
-		targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(targetCap -> {
-			IItemHandler handler = (IItemHandler) targetCap;
+		targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
 			// Try target slot first
 			boolean inserted = false;
             final int totalSlots = handler.getSlots();
@@ -245,8 +239,7 @@ public class CopperFunnelTickUpdateProcedure {
 		BlockEntity blockEntity = world.m_7702_(pos);
 		if (blockEntity != null) {
 			blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-				IItemHandler capability = (IItemHandler) itemHandler;
-				result.set(capability.getStackInSlot(slotId).m_41777_());
+				result.set(itemHandler.getStackInSlot(slotId).m_41777_());
 			});
 		}
 		return result.get();
@@ -255,9 +248,8 @@ public class CopperFunnelTickUpdateProcedure {
     private static void reduceSourceItem(LevelAccessor world, BlockPos fromPos, int fromSlot) {
         final BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
         if (sourceBlockEntity != null) {
-            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
-                IItemHandler sourceCapability = (IItemHandler) itemHandler;
-                sourceCapability.extractItem(fromSlot, 1, false);
+            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(sourceHandler -> {
+                sourceHandler.extractItem(fromSlot, 1, false);
             });
         }
 	}

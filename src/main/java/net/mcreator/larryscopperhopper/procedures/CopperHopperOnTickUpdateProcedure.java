@@ -106,8 +106,7 @@ public class CopperHopperOnTickUpdateProcedure {
         if (targetBlockEntity == null)
             return;
         boolean finalIncoming = incoming;
-        targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-            IItemHandler handler = (IItemHandler) capability;
+        targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
             // Try inserting in all slots
             if (insertType == -1) {
                 for (int i = 0; i < handler.getSlots(); i++) {
@@ -130,10 +129,8 @@ public class CopperHopperOnTickUpdateProcedure {
             return ItemStack.f_41583_;
         Direction extractDirection = Direction.DOWN;
         AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.f_41583_);
-        targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetCapability -> {
-            IItemHandler targetHandler = (IItemHandler) targetCapability;
-            hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperCapability -> {
-                IItemHandler hopperHandler = (IItemHandler) hopperCapability;
+        targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetHandler -> {
+            hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperHandler -> {
 
                 for (int slot = 0; slot < targetHandler.getSlots(); slot++) {
                     ItemStack extractedSimulated = targetHandler.extractItem(slot, 1, true);
@@ -256,8 +253,7 @@ public class CopperHopperOnTickUpdateProcedure {
         AtomicInteger result = new AtomicInteger(0);
         BlockEntity blockEntity = world.m_7702_(pos);
         if (blockEntity != null) {
-            blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-                IItemHandler handler = (IItemHandler) capability;
+            blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
                 result.set(handler.getStackInSlot(slotId).m_41613_());
             });
         }
@@ -268,8 +264,7 @@ public class CopperHopperOnTickUpdateProcedure {
         AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.f_41583_);
         BlockEntity blockEntity = world.m_7702_(pos);
         if (blockEntity != null) {
-            blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-                IItemHandler handler = (IItemHandler) capability;
+            blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
                 result.set(handler.getStackInSlot(slotId).m_41777_());
             });
         }
@@ -280,9 +275,8 @@ public class CopperHopperOnTickUpdateProcedure {
         BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
         if (sourceBlockEntity != null) {
             // the side the item was pulled through, so fromSlot names the same slot (a copper hopper has the same slots on every side)
-            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).ifPresent(capability -> {
-                IItemHandler sourceCapability = (IItemHandler) capability;
-                sourceCapability.extractItem(fromSlot, 1, false);
+            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).ifPresent(sourceHandler -> {
+                sourceHandler.extractItem(fromSlot, 1, false);
             });
         }
     }
@@ -290,8 +284,7 @@ public class CopperHopperOnTickUpdateProcedure {
     private static void reduceSourceItem(LevelAccessor world, BlockPos fromPos, ItemStack stack) {
         BlockEntity sourceBlockEntity = world.m_7702_(fromPos);
         if (sourceBlockEntity != null) {
-            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
-                IItemHandler sourceHandler = (IItemHandler) capability;
+            sourceBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(sourceHandler -> {
                 for (int fromSlot = 0; fromSlot < sourceHandler.getSlots(); fromSlot++) {
                     ItemStack sourceStack = sourceHandler.getStackInSlot(fromSlot);
                     if (!sourceStack.m_41619_() && ItemStack.m_150942_(sourceStack, stack)) {

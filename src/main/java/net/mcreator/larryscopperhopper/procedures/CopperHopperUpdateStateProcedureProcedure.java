@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 
 public class CopperHopperUpdateStateProcedureProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -38,8 +37,7 @@ public class CopperHopperUpdateStateProcedureProcedure {
     private static boolean hasItemInSlot(LevelAccessor world, BlockPos pos, int slotId) {
         BlockEntity entity = world.m_7702_(pos);
         if (entity != null) {
-            return entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> {
-                IItemHandler handler = capability;
+            return entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(handler -> {
                 return !handler.getStackInSlot(slotId).m_41619_();
             }).orElse(false);
         }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -41,9 +40,7 @@ public class PlaceDropperOrHopperInCopperHopperProcedure {
 			return false;
 		}
 
-		boolean success = entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(capability -> {
-			IItemHandler handler = (IItemHandler) capability;
-
+		boolean success = entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(handler -> {
 			if (handler instanceof IItemHandlerModifiable modifiableHandler) {
 				if (modifiableHandler.getStackInSlot(finalSlot).isEmpty()) {
 					modifiableHandler.setStackInSlot(finalSlot, heldItem.copy().split(1));
@@ -68,8 +65,8 @@ public class PlaceDropperOrHopperInCopperHopperProcedure {
 		return success;
 	}
 	private static void playSound(LevelAccessor world, BlockPos pos, String resource) {
-		if (world instanceof Level) {
-			((Level) world).playSound(null, pos,
+		if (world instanceof Level level) {
+			level.playSound(null, pos,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(resource)),
 					SoundSource.NEUTRAL, 1, 1);
 		}

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 
 public class ShowCross0Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z, int slotz) {
@@ -18,8 +17,7 @@ public class ShowCross0Procedure {
 		// Check if the block entity is valid and has the item handler capability
 		if (blockEntity != null) {
 			return blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
-					.map(capability -> {
-						IItemHandler itemHandler = (IItemHandler) capability;
+					.map(itemHandler -> {
 						// Check if the slot is empty
 						return itemHandler.getStackInSlot(slot).isEmpty();
 					})
