@@ -194,10 +194,6 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		Entity ent = entity;
 		final Item mainItem = ent instanceof LivingEntity livEnt ? livEnt.m_21205_().m_41720_() : ItemStack.f_41583_.m_41720_();
 		final Item offItem = ent instanceof LivingEntity livEnt ? livEnt.m_21206_().m_41720_() : ItemStack.f_41583_.m_41720_();

@@ -175,8 +175,7 @@ public class CopperFunnelTickUpdateProcedure {
         return blockEntity != null && blockEntity.getPersistentData().m_128471_("output_locked");
     }
 
-	private static void tryTransferItem(LevelAccessor world, BlockPos fromPos, int fromSlot, BlockPos toPos, int slotIndex) {
-		int targetSlot = slotIndex;
+	private static void tryTransferItem(LevelAccessor world, BlockPos fromPos, int fromSlot, BlockPos toPos, int targetSlot) {
         final ItemStack sourceStack = getItemStack(world, fromPos, fromSlot);
         if (sourceStack.m_41619_()) {
             return;
@@ -193,7 +192,7 @@ public class CopperFunnelTickUpdateProcedure {
             final int totalSlots = handler.getSlots();
 			// Only try if target slot is in range
 			if (targetSlot < totalSlots) {
-				// Only try to insert into target slot if slotIndex >= 0
+				// Only try to insert into target slot if targetSlot >= 0
 				if (targetSlot >= 0) {
 					inserted = insertIntoSlot(handler, targetSlot, itemToInsert, world, fromPos, fromSlot);
 				}
@@ -211,7 +210,7 @@ public class CopperFunnelTickUpdateProcedure {
 					}
 				}
 			}
-			// If not inserted and slotIndex > 0, try slots before the target
+			// If not inserted and targetSlot > 0, try slots before the target
 			if (!inserted) {
 				for (int i = 0; i < targetSlot && i < totalSlots; i++) {
 					if (insertIntoSlot(handler, i, itemToInsert, world, fromPos, fromSlot)) {

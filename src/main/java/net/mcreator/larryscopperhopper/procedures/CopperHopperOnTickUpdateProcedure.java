@@ -39,9 +39,8 @@ public class CopperHopperOnTickUpdateProcedure {
             }
             if (isSlotEnabled(world, hopperPos, slot)) {
                 BlockPos targetPos = getTargetPosition(hopperPos, slot);
-                boolean dropItem = false;
                 ItemStack upgrade = getItemStack(world, hopperPos, slot + 5);
-                dropItem = upgrade.m_41720_() == Items.f_42162_;
+                boolean dropItem = upgrade.m_41720_() == Items.f_42162_;
                 int insertType = -1; // -1 default copper hopper, 0 copper funnel, 1 exposed, 2 weathered, etc
                 if (upgrade.m_41720_() == LarryscopperhopperModItems.COPPER_FUNNEL.get()) {
                     insertType = 0;
@@ -56,7 +55,6 @@ public class CopperHopperOnTickUpdateProcedure {
                     insertType = 3;
                 }
                 if (!sameSingleItem) {
-                    ItemStack stack = incomingItem;
                     incomingItem = ItemStack.f_41583_;
                 }
                 if (targetPos != null) {
@@ -164,13 +162,12 @@ public class CopperHopperOnTickUpdateProcedure {
     }
 
     public static boolean isItemLockedforSlot(LevelAccessor world, BlockPos pos, ItemStack stack, int slot) {
-        ItemStack itemStack = getItemStack(world, pos, slot);
         var items = new ArrayList<Item>();
         for (int i = 0; i < 5; i++) {
             items.add(getItemStack(world, pos, i).m_41720_());
             var locked = isSlotLocked(world, pos, i) && isSlotEnabled(world, pos, i);
-            if (locked && items.toArray()[i] != Items.f_41852_) {
-                if (items.toArray()[i] == stack.m_41720_() && slot != i) {
+            if (locked && items.get(i) != Items.f_41852_) {
+                if (items.get(i) == stack.m_41720_() && slot != i) {
                     return true;
                 }
             }

@@ -126,7 +126,6 @@ public class CopperScrapeeProcedure {
 			
 			BlockEntity blockEntity = world.getBlockEntity(pos);
 			CompoundTag blockNBT = blockEntity.getPersistentData();
-				BlockState currentState = world.getBlockState(pos);
 				if (blockNBT != null) {
 					blockNBT.putBoolean("waxed", false);
 					blockEntity.setChanged();
@@ -150,9 +149,8 @@ public class CopperScrapeeProcedure {
 					_level.sendParticles(ParticleTypes.SCRAPE, x + 0.35, y + 0.7, z + 0.35, 35, 0.3, 0.3, 0.3, 0);
 				playSound((Level) world, x, y, z, "item.axe.scrape");
 				// Scraping mechanic
-				BlockPos blockPos = BlockPos.containing(x, y, z);
 				BlockState newBlockState = block.defaultBlockState();
-				replaceBlock(world, blockPos, newBlockState);
+				replaceBlock(world, pos, newBlockState);
 
 				
 				return true;

@@ -65,8 +65,6 @@ public class CopperWaxProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.WAX_ON, x + 0.35, y + 0.7, z + 0.35, 35, 0.3, 0.3, 0.3, 0);
 
-			BlockState currentState = world.getBlockState(pos);
-
 			BlockEntity blockEntity = world.getBlockEntity(pos);
 			CompoundTag blockNBT = blockEntity.getPersistentData();
 			if (blockNBT != null) {

@@ -15,8 +15,7 @@ public class GetLock0IndexProcedure {
 		if (blockEntity != null) {
 			CompoundTag nbt = blockEntity.getPersistentData();
 			
-			double lockedSlotsValue = nbt.getDouble("locked_slots");
-			int lockedSlots = (int) lockedSlotsValue;
+			int lockedSlots = (int) nbt.getDouble("locked_slots");
 			
 			int checkResult = lockedSlots & (1 << index);
 			result = (checkResult == 0) ? 1 : 0;

@@ -40,7 +40,7 @@ public class PlaceDropperOrHopperInCopperHopperProcedure {
 			return false;
 		}
 
-		boolean success = entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(handler -> {
+		return entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).map(handler -> {
 			if (handler instanceof IItemHandlerModifiable modifiableHandler) {
 				if (modifiableHandler.getStackInSlot(finalSlot).isEmpty()) {
 					modifiableHandler.setStackInSlot(finalSlot, heldItem.copy().split(1));
@@ -62,7 +62,6 @@ public class PlaceDropperOrHopperInCopperHopperProcedure {
 			playSound(world, blockPos, "block.copper.step");
 			return true;
 		}).orElse(false);
-		return success;
 	}
 	private static void playSound(LevelAccessor world, BlockPos pos, String resource) {
 		if (world instanceof Level level) {

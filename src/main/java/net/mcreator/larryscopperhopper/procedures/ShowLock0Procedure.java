@@ -4,21 +4,16 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class ShowLock0Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z,int slot) {
-		// Get BlockState at the specified position
-		BlockState blockState = world.getBlockState(BlockPos.containing(x, y, z));
 		// Create a BlockPos object
 		BlockPos pos = BlockPos.containing(x, y, z);
 		// Get the currently locked slots
 		int lockedSlots = (int) getLockedSlots(world, pos);
 
 		// Check if the slot is locked
-		boolean isSlotLocked = (lockedSlots & (1 << slot)) != 0;
-
-		return isSlotLocked;
+		return (lockedSlots & (1 << slot)) != 0;
 
 	}
 	public static double getLockedSlots(LevelAccessor world, BlockPos pos) {
