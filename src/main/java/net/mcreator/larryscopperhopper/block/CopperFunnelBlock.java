@@ -197,10 +197,10 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 		Entity ent = entity;
 		final Item mainItem = ent instanceof LivingEntity livEnt ? livEnt.m_21205_().m_41720_() : ItemStack.f_41583_.m_41720_();
 		final Item offItem = ent instanceof LivingEntity livEnt ? livEnt.m_21206_().m_41720_() : ItemStack.f_41583_.m_41720_();
-		Block result1 = getScrapeResult();
+		Block scrapeResult = getScrapeResult();
 		if ((mainItem == Items.f_42784_ || offItem == Items.f_42784_) && CopperWaxProcedure.execute(world, x, y, z, blockstate, entity)) {
 			return InteractionResult.SUCCESS;
-		} else if ((mainItem instanceof AxeItem || offItem instanceof AxeItem) && CopperScrapeeProcedure.execute(world, x, y, z, blockstate, entity, result1)) {
+		} else if ((mainItem instanceof AxeItem || offItem instanceof AxeItem) && CopperScrapeeProcedure.execute(world, x, y, z, blockstate, entity, scrapeResult)) {
 			return InteractionResult.SUCCESS;
 		} else if (entity instanceof ServerPlayer player) {
 			NetworkHooks.openScreen(player, new MenuProvider() {

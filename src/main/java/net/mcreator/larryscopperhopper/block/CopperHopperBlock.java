@@ -85,7 +85,7 @@ public class CopperHopperBlock extends Block implements EntityBlock {
 	}
 
 	public CopperHopperBlock() {
-		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154663_).m_60913_(3f, 6f).m_60953_(state -> new CopperHopperBlockClosure(state).getLightLevel()).m_60955_().m_60924_((bs, br, bp) -> false).m_60977_());
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_154663_).m_60913_(3f, 6f).m_60953_(state -> new CopperHopperLightLevel(state).getLightLevel()).m_60955_().m_60924_((bs, br, bp) -> false).m_60977_());
 		this.m_49959_((this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH)).m_61124_(ENABLED, true));
 	}
 

@@ -20,7 +20,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class CopperFunnelTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate, int slotindex) {
-		BlockPos hopperPos = BlockPos.m_274561_(x, y, z);
+		BlockPos funnelPos = BlockPos.m_274561_(x, y, z);
 		if (blockstate.m_60734_().m_49965_().m_61081_("enabled") instanceof BooleanProperty enabledProperty) {
 			if (!blockstate.m_61143_(enabledProperty)) {
 				return;
@@ -41,23 +41,23 @@ public class CopperFunnelTickUpdateProcedure {
 			facingDir = blockstate.m_61143_(DirectionalBlock.f_52588_);
 		}
 
-		BlockPos givetoPos = hopperPos.m_121945_(facingDir);
+		BlockPos givetoPos = funnelPos.m_121945_(facingDir);
 
-		BlockPos takefromPos = hopperPos.m_121945_(facingDir.m_122424_());
+		BlockPos takefromPos = funnelPos.m_121945_(facingDir.m_122424_());
 
-		// Pull from target if hopper not full
-		ItemStack stack = getItemStack(world, hopperPos, 0);
-		if (getAmount(world, hopperPos, 0) < stack.m_41741_()) {
-			pullItemFromTarget(world, hopperPos, takefromPos, facingDir);
+		// Pull from target if funnel not full
+		ItemStack stack = getItemStack(world, funnelPos, 0);
+		if (getAmount(world, funnelPos, 0) < stack.m_41741_()) {
+			pullItemFromTarget(world, funnelPos, takefromPos, facingDir);
 		}
 
 		int minCount = locked ? 1 : 0;
-		if (getAmount(world, hopperPos, 0) > minCount) {
-			tryTransferItem(world, hopperPos, 0, givetoPos, slotindex);
+		if (getAmount(world, funnelPos, 0) > minCount) {
+			tryTransferItem(world, funnelPos, 0, givetoPos, slotindex);
 		}
 
 		if (world.m_46859_(takefromPos)) {
-			collectDroppedItems(world, hopperPos, facingDir);
+			collectDroppedItems(world, funnelPos, facingDir);
 		}
 	}
 
@@ -75,25 +75,25 @@ public class CopperFunnelTickUpdateProcedure {
 		return result.get();
 	}
 
-	private static void pullItemFromTarget(LevelAccessor world, BlockPos hopperPos, BlockPos targetPos, Direction extractDirection) {
+	private static void pullItemFromTarget(LevelAccessor world, BlockPos funnelPos, BlockPos targetPos, Direction extractDirection) {
     	// Get block entities
     	final BlockEntity targetBlockEntity = world.m_7702_(targetPos);
-    	final BlockEntity hopperEntity = world.m_7702_(hopperPos);
+    	final BlockEntity funnelEntity = world.m_7702_(funnelPos);
 	
-    	if (targetBlockEntity == null || hopperEntity == null) return;
+    	if (targetBlockEntity == null || funnelEntity == null) return;
 	
-    	// Pull 1 item from the target and insert it into the hopper inventory
+    	// Pull 1 item from the target and insert it into the funnel inventory
     	targetBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, extractDirection).ifPresent(targetHandler -> {
-	        hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperHandler -> {
+	        funnelEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(funnelHandler -> {
         	    for (int slot = 0; slot < targetHandler.getSlots(); slot++) {
             	    ItemStack extractedSimulated = targetHandler.extractItem(slot, 1, true);
                 	if (!extractedSimulated.m_41619_()) {
-                    	// Try inserting into hopper's full inventory
-	                    ItemStack remainder = ItemHandlerHelper.insertItemStacked(hopperHandler, extractedSimulated, true);
+                    	// Try inserting into funnel's full inventory
+	                    ItemStack remainder = ItemHandlerHelper.insertItemStacked(funnelHandler, extractedSimulated, true);
     	                if (remainder.m_41619_()) {
         	                // Real pull and insert
             	            ItemStack extractedItem = targetHandler.extractItem(slot, 1, false);
-                	        ItemHandlerHelper.insertItemStacked(hopperHandler, extractedItem, false);
+                	        ItemHandlerHelper.insertItemStacked(funnelHandler, extractedItem, false);
                     	    return; // done pulling one item
 	                    }
     	            }
@@ -103,19 +103,19 @@ public class CopperFunnelTickUpdateProcedure {
 	}
 
 
-	private static void insertIntoHopper(BlockEntity hopperEntity, ItemStack extractedItem) {
-		hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(hopperHandler -> {
-			for (int i = 0; i < hopperHandler.getSlots(); i++) {
-				ItemStack remainder = hopperHandler.insertItem(i, extractedItem, false);
+	private static void insertIntoFunnel(BlockEntity funnelEntity, ItemStack extractedItem) {
+		funnelEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(funnelHandler -> {
+			for (int i = 0; i < funnelHandler.getSlots(); i++) {
+				ItemStack remainder = funnelHandler.insertItem(i, extractedItem, false);
 				if (remainder.m_41619_())
 					break;
 			}
 		});
 	}
 
-	private static void collectDroppedItems(LevelAccessor world, BlockPos hopperPos, Direction facingDir) {
-		// Start with hopper position AABB
-		AABB area = new AABB(hopperPos); // 1 block cube of the hopper
+	private static void collectDroppedItems(LevelAccessor world, BlockPos funnelPos, Direction facingDir) {
+		// Start with funnel position AABB
+		AABB area = new AABB(funnelPos); // 1 block cube of the funnel
 
 		double scale = 0.02;
 		switch (facingDir) {
@@ -144,12 +144,12 @@ public class CopperFunnelTickUpdateProcedure {
 			if (stack.m_41619_())
 				continue;
 
-			// Try inserting into hopper
-			BlockEntity hopperEntity = world.m_7702_(hopperPos);
-			if (hopperEntity == null)
+			// Try inserting into funnel
+			BlockEntity funnelEntity = world.m_7702_(funnelPos);
+			if (funnelEntity == null)
 				continue;
 
-			hopperEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
+			funnelEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(itemHandler -> {
 				for (int i = 0; i < itemHandler.getSlots(); i++) {
 					ItemStack slotStack = itemHandler.getStackInSlot(i);
 

@@ -57,7 +57,7 @@ public class CopperWaxProcedure {
 		BlockPos pos = BlockPos.containing(x, y, z);
 
 		if (!isWaxed(world, pos)) {
-			ItemStack item = entity instanceof LivingEntity livingCopyEntity ? livingCopyEntity.getMainHandItem() : ItemStack.EMPTY;
+			ItemStack item = entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY;
 			if (item.getItem() == Items.HONEYCOMB) {
 				applyHoneycomb(item, entity);
 			}

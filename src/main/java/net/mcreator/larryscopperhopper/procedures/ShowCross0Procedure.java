@@ -6,8 +6,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 
 public class ShowCross0Procedure {
-	public static boolean execute(LevelAccessor world, double x, double y, double z, int slotz) {
-		int slot = slotz+5;//offset by 5
+	public static boolean execute(LevelAccessor world, double x, double y, double z, int itemSlot) {
+		int slot = itemSlot+5;//offset by 5
 		// Create a block position object
 		BlockPos pos = BlockPos.containing(x, y, z);
 

@@ -67,14 +67,14 @@ public class CopperHopperGUIScreen extends AbstractContainerScreen<CopperHopperG
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		for (int index0 = 0; index0 < 5; index0++) {
-			int xPos = f_97735_ + 7 + index0 * 18, yPos = f_97736_ + 21;
-			if (ShowLock0Procedure.execute(world, x, y, z, index0))
+		for (int slot = 0; slot < 5; slot++) {
+			int xPos = f_97735_ + 7 + slot * 18, yPos = f_97736_ + 21;
+			if (ShowLock0Procedure.execute(world, x, y, z, slot))
 				guiGraphics.m_280163_(new ResourceLocation("larryscopperhopper:textures/screens/transparetn.png"), xPos, yPos, 0, 0, 18, 18, 18, 18);
-			if (ShowCross0Procedure.execute(world, x, y, z, index0))
+			if (ShowCross0Procedure.execute(world, x, y, z, slot))
 				guiGraphics.m_280163_(new ResourceLocation("larryscopperhopper:textures/screens/cross.png"), xPos + 1, yPos + 1, 0, 0, 16, 16, 16, 16);
 			guiGraphics.m_280163_(new ResourceLocation("larryscopperhopper:textures/screens/lockbtnmid.png"), xPos + 1, f_97736_ + 40,
-					Mth.m_14045_(((int) GetLock0IndexProcedure.execute(world, x, y, z, index0)) * 16, 0, 16), 0, 16, 16, 32, 16);
+					Mth.m_14045_(((int) GetLock0IndexProcedure.execute(world, x, y, z, slot)) * 16, 0, 16), 0, 16, 16, 32, 16);
 		}
 		RenderSystem.disableBlend();
 	}

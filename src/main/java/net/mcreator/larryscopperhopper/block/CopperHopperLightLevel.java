@@ -2,10 +2,10 @@ package net.mcreator.larryscopperhopper.block;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-class CopperHopperBlockClosure {
+class CopperHopperLightLevel {
 	final BlockState state;
 
-	CopperHopperBlockClosure(BlockState state) {
+	CopperHopperLightLevel(BlockState state) {
 		this.state = state;
 	}
 
