@@ -209,13 +209,9 @@ public class CopperFunnelBlock extends Block implements EntityBlock {
 					return Component.m_237113_("Copper Funnel");
 				}
 
-				public CopperFunnelGUI2Menu createMenu(int id, Inventory inventory, Player player) {
-					return new CopperFunnelGUI2Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
-				}
-
 				@Override
-				public AbstractContainerMenu m_7208_(int i, Inventory inventory, Player player) {
-					return createMenu(i, inventory, player);
+				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+					return new CopperFunnelGUI2Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 				}
 			}, pos);
 			return InteractionResult.SUCCESS;
