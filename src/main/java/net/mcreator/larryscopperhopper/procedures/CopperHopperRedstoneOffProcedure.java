@@ -2,6 +2,7 @@ package net.mcreator.larryscopperhopper.procedures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
@@ -14,6 +15,6 @@ public class CopperHopperRedstoneOffProcedure {
 		BlockPos _pos = BlockPos.containing(x, y, z);
 		BlockState _bs = world.getBlockState(_pos);
 		if (_bs.getBlock().getStateDefinition().getProperty("enabled") instanceof BooleanProperty _booleanProp)
-			world.setBlock(_pos, _bs.setValue(_booleanProp, enabled), 3);
+			world.setBlock(_pos, _bs.setValue(_booleanProp, enabled), Block.UPDATE_ALL);
 	}
 }

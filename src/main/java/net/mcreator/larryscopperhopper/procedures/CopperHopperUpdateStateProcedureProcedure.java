@@ -3,6 +3,7 @@ package net.mcreator.larryscopperhopper.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
@@ -31,7 +32,7 @@ public class CopperHopperUpdateStateProcedureProcedure {
             currentState = currentState.m_61124_(directionProperty, newRotation);
         }
         // Apply the new state to the world
-        world.m_7731_(pos, currentState, 3);
+        world.m_7731_(pos, currentState, Block.UPDATE_ALL);
     }
 
     private static boolean hasItemInSlot(LevelAccessor world, BlockPos pos, int slotId) {
